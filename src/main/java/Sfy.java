@@ -1,0 +1,151 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Full-screen canvas that moves a highlight over seven rows (0 to 6). FIRE starts a download
+ * through the midlet for the selected row.
+ */
+class Sfy extends Canvas {
+
+	Image sfy1;
+	Image sfy2;
+	Image sfy3;
+	Image sfy4;
+	Image sfy5;
+	eajaz midlet;
+	public static int KEY_SOFT_LEFT = -6;
+	int srd;
+	int selecoo;
+
+	public Sfy(eajaz ojaz) {
+		setFullScreenMode(true);
+		midlet = ojaz;
+		try {
+			sfy1 = Image.createImage("/cla");
+			sfy2 = Image.createImage("/setr");
+			sfy3 = Image.createImage("/bsmb");
+			sfy4 = Image.createImage("/cz");
+			sfy5 = Image.createImage("/bb");
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	/**
+	 * True for digit keys, '#', '*' and any key mapped to a game action. Other keys, such as soft
+	 * keys, go to the midlet branches in keyPressed.
+	 */
+	public static boolean isKnownKey(Canvas canvas, int i) {
+		return ((i >= '0') && (i <= '9')) || (i == '#') || (i == '*')
+				|| (canvas.getGameAction(i) != 0);
+	}
+
+	public void paint(Graphics g) {
+		g.setColor(255, 255, 255);
+		g.fillRect(0, 0, 240, 320);
+		if (getWidth() >= 240) {
+			g.drawImage(sfy3, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy1, 120, 160, Graphics.HCENTER | Graphics.VCENTER);
+			// srd moves the highlight down 24 pixels per row. For example, row 3 gives srd 72, so
+			// it is drawn at y 170.
+			g.drawImage(sfy2, 120, 98+srd, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy4, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy5, 220, 310, Graphics.HCENTER | Graphics.VCENTER);
+
+		} else {
+			g.drawImage(sfy3, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy1, 88, 98, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy2, 88, 36+srd, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy4, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(sfy5, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
+
+		}
+	}
+
+	/**
+	 * Any unrecognised key other than the left soft key returns to the main menu. The game-action
+	 * switch below still runs afterwards.
+	 */
+	public void keyPressed(int i) {
+		if (!isKnownKey(this, i)) {
+			if (i == KEY_SOFT_LEFT) {
+			} else {
+				midlet.mainmenu();
+			}
+		} else {
+			super.keyPressed(i);
+		}
+		// srd and selecoo step and wrap together, so srd stays 24 * selecoo. UP from row 0 goes to
+		// row 6 (srd 144), and DOWN from row 6 goes back to 0.
+		switch (getGameAction(i)) {
+		case Canvas.UP: {
+			srd -= 24;
+			if(srd<0){
+				srd=24*6;
+			}
+			selecoo -= 1;
+			if(selecoo<0){
+				selecoo=6;
+				}
+			repaint();
+			break;
+		}
+		case Canvas.DOWN: {
+			srd += 24;
+			if(srd>24*6){
+				srd=0;
+			}
+			selecoo += 1;
+			if(selecoo>6){
+				selecoo=0;
+				}
+			repaint();
+			break;
+		}
+		case Canvas.FIRE: {
+			
+	
+			// Every row runs the same steps. The row still reaches the midlet because startdown
+			// copies selecoo into goht.
+			if (selecoo== 0) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			} 
+			else if (selecoo== 1) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			else if (selecoo== 2) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			else if (selecoo== 3) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			else if (selecoo== 4) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			else if (selecoo== 5) {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			else {
+				midlet.v.removeAllElements();
+				midlet.startdown();
+				midlet.upl = 0;
+			}
+			break;
+		}
+		}
+
+	}
+}

@@ -1,0 +1,81 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Reached through share(). FIRE starts an upload through startupd, which sets upl to 9.
+ */
+class Update extends Canvas {
+
+	Image up1;
+	Image up2;
+	Image up3;
+	Image up4;
+	eajaz midlet;
+	public static int KEY_SOFT_LEFT = -6;
+
+	public Update(eajaz ojaz) {
+		setFullScreenMode(true);
+		midlet = ojaz;
+		try {
+			up1 = Image.createImage("/shups");
+			up2 = Image.createImage("/shupc");
+			up3 = Image.createImage("/bb");
+			up4 = Image.createImage("/bsmb");
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	public static boolean isKnownKey(Canvas canvas, int i) {
+		return ((i >= '0') && (i <= '9')) || (i == '#') || (i == '*')
+				|| (canvas.getGameAction(i) != 0);
+	}
+
+	public void paint(Graphics g) {
+		g.setColor(255, 255, 255);
+		g.fillRect(0, 0, 240, 320);
+		g.drawImage(up1,getWidth()/2, getHeight()/2,
+				Graphics.HCENTER | Graphics.VCENTER);
+		if (getWidth() >= 240) {
+			// up2 is drawn after up4 at the same point, so it stays on top.
+			g.drawImage(up4, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(up2, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(up3, 224, 310, Graphics.HCENTER | Graphics.VCENTER);
+
+		} else {
+			g.drawImage(up4, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(up2, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(up3, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
+
+		}
+
+	}
+
+	public void keyPressed(int i) {
+		if (!isKnownKey(this, i)) {
+			if (i == KEY_SOFT_LEFT) {
+
+			} else {
+				midlet.mainmenu();
+
+			}
+			// Every unrecognised key, including the left soft key, resets upl to 0. Only the other
+			// keys also return to the main menu.
+			midlet.upl = 0;
+		} else {
+			super.keyPressed(i);
+		}
+		switch (getGameAction(i)) {
+		// Checked after the key dispatch above. startupd clears v, sets upl to 9 and shows fi.
+		case Canvas.FIRE: {
+			midlet.startupd();
+			
+			repaint();
+			break;
+		}
+		}
+
+	}
+
+}
