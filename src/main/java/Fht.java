@@ -19,7 +19,7 @@ class Fht extends Canvas{
   int HT=getHeight();
      /**
       * imgCodes and imgs are index-aligned: imgs[j] is drawn for imgCodes[j], and eLimit sizes
-      * both. Codes are compared with lowercased text, so they must be lowercase.
+      * both. Codes are compared with the text ignoring case.
       */
      String [] imgCodes = {"zxzz"};
         int eLimit= imgCodes.length;
@@ -128,7 +128,7 @@ m_font = Font.getFont(faces[0], styles[1], sizes[1]);
 
 
       g.setColor(0xFF,0xFF,0xFF);
-      g.fillRect(0,0,WH,HT);
+      g.fillRect(0,0,getWidth(),getHeight());
 
 
                if (getWidth()>=240) {
@@ -274,19 +274,18 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
 
            boolean found = false;
 
-            // a two-character code is replaced by its image
+            // a code is replaced by its image
             for(int j=0; j<eLimit;j++)
             {
-                    if(testStr.toLowerCase().compareTo(imgCodes[j]) == 0)
+                    if(smileystr.regionMatches(true, p, imgCodes[j], 0, imgCodes[j].length()))
                     {
                         found = true;
                         reStr = drawText(tempStr, reStr, ypos, color, m_font,g);
                         reStr = pasteSmileyImage(reStr, ypos,j,g);
 
                         tempStr = "";
-                        // Skips the second character of the matched code so it is not copied into
-                        // tempStr.
-                        p++;
+                        // Skips the rest of the matched code so it is not copied into tempStr.
+                        p += imgCodes[j].length() - 1;
 
                         break;
                     }

@@ -95,6 +95,7 @@ try{
 										c = (HttpConnection)Connector.open(url6);
 										}
 										if(midlet.upl==9){
+										if(c!=null)c.close();
 										c = (HttpConnection)Connector.open(urlup);
 									}
 
@@ -170,10 +171,10 @@ break;
 						  }
         finally{
 
-		if(is!=null || midlet.v.size()!=0)
+		if(is!=null)
             	is.close();
 
-		if(c!=null || midlet.v.size()!=0)
+		if(c!=null)
             	c.close();
 
 		// Called after closing, whether or not parsing succeeded.

@@ -102,9 +102,12 @@ public class eajaz extends MIDlet {
 
 	public void startupd() {
 		v.removeAllElements();
+		fht.muh = 0;
 		upl = 9;
 
 		// Co runs after 10 ms on its own timer thread and calls fi.file().
+		if (c != null)
+			c.cancel();
 		c = new Timer();
 		co = new Co(this);
 		c.schedule(co, 10);
@@ -113,7 +116,10 @@ public class eajaz extends MIDlet {
 
 	public void startdown() {
 		display.setCurrent(fi);
+		fht.muh = 0;
 
+		if (c != null)
+			c.cancel();
 		c = new Timer();
 		co = new Co(this);
 		c.schedule(co, 10);

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.After;
@@ -84,11 +85,46 @@ public class FeedsTest {
 
 		Phone.press(midlet, Phone.FIRE);
 		Phone.await(midlet, Fht.class);
-		Phone.press(midlet, Phone.RIGHT_SOFT);
+		Phone.press(midlet, Phone.DOWN, Phone.DOWN, Phone.RIGHT_SOFT);
 		Phone.await(midlet, Mm.class);
 		assertEquals(3, midlet.v.size());
 		Phone.press(midlet, Phone.FIRE);
 		Phone.await(midlet, Fht.class);
+		assertEquals(2, reader.muh);
+
+		feed("up.xml", new String[] { "news" }, new String[] { "more news" });
+		Phone.press(midlet, Phone.RIGHT_SOFT, Phone.DOWN, Phone.FIRE, Phone.FIRE);
+		Phone.await(midlet, Fht.class);
+		assertEquals(0, reader.muh);
+	}
+
+	@Test
+	public void theReaderFillsItsWholeCanvasAndDrawsImageCodesAsImages() throws Exception {
+		feed("eajaz0.xml", new String[] { "zxzz" });
+		eajaz midlet = Phone.mainMenu();
+		Phone.press(midlet, Phone.FIRE, Phone.FIRE);
+		Fht reader = Phone.await(midlet, Fht.class);
+		reader.imgs[0] = Image.createImage(16, 16);
+		reader.imgs[0].getGraphics().fillRect(0, 0, 16, 16);
+		Image screen = Image.createImage(reader.getWidth(), reader.getHeight());
+		Graphics g = screen.getGraphics();
+		g.setColor(0xFF0000);
+		g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
+		reader.paint(g);
+		int[] image = new int[1], corner = new int[1];
+		screen.getRGB(image, 0, 1, 14, 16, 1, 1);
+		screen.getRGB(corner, 0, 1, 0, screen.getHeight() - 1, 1, 1);
+		assertEquals("image drawn for the code", 0x000000, image[0] & 0xFFFFFF);
+		assertEquals("background at the bottom", 0xFFFFFF, corner[0] & 0xFFFFFF);
+	}
+
+	@Test
+	public void aFeedThatIsNotThereKeepsTheEntriesAndOpensTheReader() throws Exception {
+		eajaz midlet = Phone.mainMenu();
+		midlet.v.addElement("kept");
+		midlet.fi.file();
+		Phone.await(midlet, Fht.class);
+		assertEquals(Arrays.asList("kept"), midlet.v);
 	}
 
 	@Test
