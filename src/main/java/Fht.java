@@ -253,7 +253,6 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
   private int drawSmileyText(String smileystr, int xpos, int ypos, int color, Graphics g)
     {
         String limit = "  ";
-        String testStr = "";
         String tempStr = "";
         String smil3 = "";
 	int reStr = xpos;
@@ -269,7 +268,6 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
 
         for(int p=0; p<strLen; p++)
         {
-           testStr = smileystr.charAt(p) + "" + smileystr.charAt(p+1);
            smil3 = smileystr.charAt(p) + "" + smileystr.charAt(p+1)+smileystr.charAt(p+2);
 
            boolean found = false;
