@@ -15,7 +15,7 @@ import org.kxml.parser.XmlParser;
  * Shows a loading image while processRequest fetches a feed and appends its texts to midlet.v.
  */
 class Fi extends Canvas{
-    Image ccd;
+    Image loading;
 eajaz midlet;
 String url0="http://feeds.example/eajaz0.xml";
 String url1="http://feeds.example/eajaz1.xml";
@@ -33,7 +33,7 @@ String urlup="http://feeds.example/up.xml";
 this.midlet=midlet;
 try
     		{
-    		 ccd=Image.createImage("/loding");
+    		 loading=Image.createImage("/loding");
 		    	}
 		        catch(Exception e){
             	e.printStackTrace();
@@ -63,7 +63,6 @@ midlet.errorerror();
 
         HttpConnection c=null;
         InputStream is=null;
-        java.lang.Object in=null;
         Document doc = new Document();
 
 
@@ -114,7 +113,6 @@ is = c.openInputStream();
 
 java.io.InputStreamReader isr=new java.io.InputStreamReader(is,"UTF-8");
 	doc.parse(new XmlParser(isr));
-	isr=null;
 
 }
 catch (IOException ioe){
@@ -124,37 +122,33 @@ catch (IOException ioe){
 				doc=null;
             		 				}
 
-		Element blue=doc.getRootElement();
+		Element root=doc.getRootElement();
 
 
 
 			// Each element child of the root adds the first text of each of its own element
 			// children, in order.
-			for(int i = 0,j=blue.getChildCount();i<j;i++)
+			for(int i = 0,j=root.getChildCount();i<j;i++)
 			{
 
 
 			// 4 is the element node type
-			if(blue.getType(i) != 4)continue;
+			if(root.getType(i) != 4)continue;
 
-			Element yyy=blue.getElement(i);
+			Element item=root.getElement(i);
 
-if(!yyy.getName().equals("ad"+(i-2))){
-
-	}
-
-						  for(int zxz = 0,zx = yyy.getChildCount();zxz < zx; zxz ++)
+						  for(int k = 0,n = item.getChildCount();k < n; k ++)
 {
 
-                                                         if(yyy.getType(zxz) != 4)continue;
+                                                         if(item.getType(k) != 4)continue;
 
 
-								if(yyy.getElement(0).getText(0).equals(""))
+								if(item.getElement(0).getText(0).equals(""))
 								break;
 
-					Element dd=yyy.getElement(zxz);
+					Element field=item.getElement(k);
 
-					midlet.v.addElement((String)dd.getText(0));
+					midlet.v.addElement(field.getText(0));
 
 
 
@@ -162,7 +156,7 @@ if(!yyy.getName().equals("ad"+(i-2))){
 
 
 // Stops at the first child whose first element has empty text.
-if(yyy.getElement(0).getText(0).equals(""))
+if(item.getElement(0).getText(0).equals(""))
 break;
 
 
@@ -188,7 +182,7 @@ break;
               g.setColor(255,255,255);
               g.fillRect(0,0,240,320);
 
-g.drawImage(ccd,(getWidth()/2),(getHeight()/2),Graphics.HCENTER|Graphics.VCENTER);
+g.drawImage(loading,(getWidth()/2),(getHeight()/2),Graphics.HCENTER|Graphics.VCENTER);
 
       }
 	  }
