@@ -206,15 +206,9 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
 						    */
 						   private int pasteSmileyImage(int xpos, int ypos, int j, Graphics g)
     {
-        int x = xpos, y = ypos;
-        g.drawImage(imgs[j], x, y,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(imgs[j], xpos, ypos,Graphics.LEFT|Graphics.BOTTOM);
 
-        int w =16;
-
-
-
-        x += w;
-        return x;
+        return xpos + 16;
     }
 
    /**
@@ -231,16 +225,12 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
 
         g.drawString(str, xpos+220, ypos, Graphics.RIGHT | Graphics.BOTTOM);
 
-        int resp = xpos + m_font.stringWidth(str) + 1;
-
-        return resp;
+        return xpos + m_font.stringWidth(str) + 1;
 						}
 						else
 						{	g.drawString(str, xpos+160, ypos, Graphics.RIGHT | Graphics.BOTTOM);
 
-        int resp = xpos + m_font.stringWidth(str) + 1;
-
-        return resp;
+        return xpos + m_font.stringWidth(str) + 1;
 					}
     }
 
@@ -254,10 +244,9 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
     {
         String limit = "  ";
         String tempStr = "";
-        String smil3 = "";
 	int reStr = xpos;
-	// Two spaces of padding keep charAt(p+2) in bounds for every p below the original length. For
-	// example "ab" becomes "ab  ", strLen is 2, and p=1 reads indices 1 to 3.
+	// Two spaces of padding, which strLen leaves out again. For example "ab" becomes "ab  " and
+	// strLen is 2.
 	smileystr = smileystr + limit;
 
 
@@ -268,8 +257,6 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
 
         for(int p=0; p<strLen; p++)
         {
-           smil3 = smileystr.charAt(p) + "" + smileystr.charAt(p+1)+smileystr.charAt(p+2);
-
            boolean found = false;
 
             // a code is replaced by its image
@@ -323,7 +310,7 @@ public Vector splitText(String text, int lastPos, int margin, int yPos, Font m_f
                         int strLen = text.length();
 
                         posInY = yPos;
-						String dd = text + "   ";
+						String padded = text + "   ";
 						width=width-2*margin-6;
 
 
@@ -368,38 +355,38 @@ public Vector splitText(String text, int lastPos, int margin, int yPos, Font m_f
 
                                    }else if(kk==ResultLEN-1)
                                    {
-                                                  for(int hamza=0; hamza<ResultLEN; hamza++)
+                                                  for(int jj=0; jj<ResultLEN; jj++)
                                                   {
 
-                                                                  if(Result.charAt(ResultLEN-1-hamza)==':')
+                                                                  if(Result.charAt(ResultLEN-1-jj)==':')
                                                                           {
-                                                                                  endPos=  ResultLEN-hamza+0;
+                                                                                  endPos=  ResultLEN-jj;
                                                            break;
                                                          }
-                                                else if(Result.charAt(ResultLEN-1-hamza)==';')
+                                                else if(Result.charAt(ResultLEN-1-jj)==';')
                                                          {
-                                                               endPos=  ResultLEN-hamza+0;
+                                                               endPos=  ResultLEN-jj;
                                                                 break;
                                   }
-                                                          else if(Result.charAt(ResultLEN-1-hamza)=='/')
+                                                          else if(Result.charAt(ResultLEN-1-jj)=='/')
                                                                          {
-                                                               endPos=  ResultLEN-hamza+0;
+                                                               endPos=  ResultLEN-jj;
 
                                                              break;
                                                          }
-                                                           else if(Result.charAt(ResultLEN-1-hamza)=='.')
+                                                           else if(Result.charAt(ResultLEN-1-jj)=='.')
                                                                          {
-                                                               endPos=  ResultLEN-hamza+0;
+                                                               endPos=  ResultLEN-jj;
 
                                                              break;
                                                          }
-                                                           else if(Result.charAt(ResultLEN-1-hamza)==',')
+                                                           else if(Result.charAt(ResultLEN-1-jj)==',')
                                                          {
-                                                              endPos=  ResultLEN-hamza+0;
+                                                              endPos=  ResultLEN-jj;
 
                                                              break;
 }
-                                               else if(hamza==ResultLEN-1)
+                                               else if(jj==ResultLEN-1)
                                                           {
                                                                // With no space or listed mark, the last two
                                                                // characters move to the next line.
@@ -427,9 +414,9 @@ public Vector splitText(String text, int lastPos, int margin, int yPos, Font m_f
 				else
 				{
 
-        char mw = dd.charAt(h);
+        char ch = padded.charAt(h);
 
-        Result += mw;
+        Result += ch;
 
          // Once the last character is appended, whatever remains becomes the final line.
          if(h==strLen-1)
