@@ -27,8 +27,8 @@ class Sfy extends Canvas {
 			sfy3 = Image.createImage("/bsmb");
 			sfy4 = Image.createImage("/cz");
 			sfy5 = Image.createImage("/bb");
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -36,9 +36,9 @@ class Sfy extends Canvas {
 	 * True for digit keys, '#', '*' and any key mapped to a game action. Other keys, such as soft
 	 * keys, go to the midlet branches in keyPressed.
 	 */
-	public static boolean isKnownKey(Canvas canvas, int i) {
-		return ((i >= '0') && (i <= '9')) || (i == '#') || (i == '*')
-				|| (canvas.getGameAction(i) != 0);
+	public static boolean isKnownKey(Canvas canvas, int keyCode) {
+		return ((keyCode >= '0') && (keyCode <= '9')) || (keyCode == '#') || (keyCode == '*')
+				|| (canvas.getGameAction(keyCode) != 0);
 	}
 
 	public void paint(Graphics g) {
@@ -67,18 +67,18 @@ class Sfy extends Canvas {
 	 * Any unrecognised key other than the left soft key returns to the main menu. The game-action
 	 * switch below still runs afterwards.
 	 */
-	public void keyPressed(int i) {
-		if (!isKnownKey(this, i)) {
-			if (i == KEY_SOFT_LEFT) {
+	public void keyPressed(int keyCode) {
+		if (!isKnownKey(this, keyCode)) {
+			if (keyCode == KEY_SOFT_LEFT) {
 			} else {
 				midlet.mainmenu();
 			}
 		} else {
-			super.keyPressed(i);
+			super.keyPressed(keyCode);
 		}
 		// srd and selecoo step and wrap together, so srd stays 24 * selecoo. UP from row 0 goes to
 		// row 6 (srd 144), and DOWN from row 6 goes back to 0.
-		switch (getGameAction(i)) {
+		switch (getGameAction(keyCode)) {
 		case Canvas.UP: {
 			srd -= 24;
 			if(srd<0){

@@ -22,14 +22,14 @@ class Shr extends Canvas {
 			cosp = Image.createImage("/cond");
 			yne = Image.createImage("/y");
 			nyo = Image.createImage("/n");
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
-	public static boolean isKnownKey(Canvas canvas, int i) {
-		return ((i >= '0') && (i <= '9')) || (i == '#') || (i == '*')
-				|| (canvas.getGameAction(i) != 0);
+	public static boolean isKnownKey(Canvas canvas, int keyCode) {
+		return ((keyCode >= '0') && (keyCode <= '9')) || (keyCode == '#') || (keyCode == '*')
+				|| (canvas.getGameAction(keyCode) != 0);
 	}
 
 	public void paint(Graphics g) {
@@ -54,9 +54,9 @@ class Shr extends Canvas {
 	/**
 	 * Digits, '#', '*' and game actions get the default Canvas handling and change nothing here.
 	 */
-	public void keyPressed(int i) {
-		if (!isKnownKey(this, i)) {
-			if (i == KEY_SOFT_LEFT) {
+	public void keyPressed(int keyCode) {
+		if (!isKnownKey(this, keyCode)) {
+			if (keyCode == KEY_SOFT_LEFT) {
 				midlet.exit();
 			} else {
 
@@ -64,7 +64,7 @@ class Shr extends Canvas {
 
 			}
 		} else {
-			super.keyPressed(i);
+			super.keyPressed(keyCode);
 		}
 
 	}

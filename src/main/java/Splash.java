@@ -17,8 +17,8 @@ class Splash extends Canvas {
 		try {
 			spl = Image.createImage("/vec");
 
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}

@@ -22,14 +22,14 @@ class Update extends Canvas {
 			up2 = Image.createImage("/shupc");
 			up3 = Image.createImage("/bb");
 			up4 = Image.createImage("/bsmb");
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
-	public static boolean isKnownKey(Canvas canvas, int i) {
-		return ((i >= '0') && (i <= '9')) || (i == '#') || (i == '*')
-				|| (canvas.getGameAction(i) != 0);
+	public static boolean isKnownKey(Canvas canvas, int keyCode) {
+		return ((keyCode >= '0') && (keyCode <= '9')) || (keyCode == '#') || (keyCode == '*')
+				|| (canvas.getGameAction(keyCode) != 0);
 	}
 
 	public void paint(Graphics g) {
@@ -52,9 +52,9 @@ class Update extends Canvas {
 
 	}
 
-	public void keyPressed(int i) {
-		if (!isKnownKey(this, i)) {
-			if (i == KEY_SOFT_LEFT) {
+	public void keyPressed(int keyCode) {
+		if (!isKnownKey(this, keyCode)) {
+			if (keyCode == KEY_SOFT_LEFT) {
 
 			} else {
 				midlet.mainmenu();
@@ -64,9 +64,9 @@ class Update extends Canvas {
 			// keys also return to the main menu.
 			midlet.upl = 0;
 		} else {
-			super.keyPressed(i);
+			super.keyPressed(keyCode);
 		}
-		switch (getGameAction(i)) {
+		switch (getGameAction(keyCode)) {
 		// Checked after the key dispatch above. startupd clears v, sets upl to 9 and shows fi.
 		case Canvas.FIRE: {
 			midlet.startupd();
