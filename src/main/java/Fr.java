@@ -10,7 +10,7 @@ class Fr extends Canvas{
 Image sel;
 Image bakse;
 Image bak;
-Image bak1;
+Image site;
 eajaz midlet;
 
  /**
@@ -58,7 +58,7 @@ this.midlet=midlet;
 		 sel=Image.createImage("/bts");
         	 bakse=Image.createImage("/bb");
         	 bak=Image.createImage("/bsmb");
-bak1=Image.createImage("/alsi");
+site=Image.createImage("/alsi");
           }
 						        catch(Exception e){
 						            e.printStackTrace();
@@ -73,17 +73,17 @@ bak1=Image.createImage("/alsi");
 
         g.drawImage(sel,(getWidth()/2),(getHeight()/2),Graphics.HCENTER|Graphics.VCENTER);
                // Wide and narrow layouts differ in the bar's y (310 or 198) and the other icons'
-               // x. bak1 stays at x=36 in both.
+               // x. site stays at x=36 in both.
                if (getWidth()>=240) {
                  g.drawImage(bak,120,310,Graphics.HCENTER|Graphics.VCENTER);
                           g.drawImage(bakse,220,310,Graphics.HCENTER|Graphics.VCENTER);
-                   g.drawImage(bak1,36,310,Graphics.HCENTER|Graphics.VCENTER);
+                   g.drawImage(site,36,310,Graphics.HCENTER|Graphics.VCENTER);
                 				       }
                        else
                        {
 			  g.drawImage(bak,88,198,Graphics.HCENTER|Graphics.VCENTER);
                 									 g.drawImage(bakse,157,198,Graphics.HCENTER|Graphics.VCENTER);
-g.drawImage(bak1,36,198,Graphics.HCENTER|Graphics.VCENTER);
+g.drawImage(site,36,198,Graphics.HCENTER|Graphics.VCENTER);
                                    }
 
       }

@@ -15,7 +15,7 @@ Image abt;
 Image ex;
 Image selor;
 Image selc;
-Image lala;
+Image bak;
 int ps;
 int pb;
 eajaz midlet;
@@ -35,7 +35,7 @@ public Mm(eajaz midlet)
         	 selor=Image.createImage("/selo");
         	 selc=Image.createImage("/select");
                  hlp=Image.createImage("/help");
-					       lala=Image.createImage("/bsmb");
+					       bak=Image.createImage("/bsmb");
 
           }
 						        catch(Exception e){
@@ -54,7 +54,7 @@ public Mm(eajaz midlet)
  									      // The highlight is drawn before the item images so the
  									      // items sit on top of it.
  									      g.drawImage(selor,120,92+pb,Graphics.HCENTER|Graphics.VCENTER);
- g.drawImage(lala,120,310,Graphics.HCENTER|Graphics.VCENTER);
+ g.drawImage(bak,120,310,Graphics.HCENTER|Graphics.VCENTER);
              			 g.drawImage(fah,120,92,Graphics.HCENTER|Graphics.VCENTER);
                                            g.drawImage(shf,120,126,Graphics.HCENTER|Graphics.VCENTER);
 							      g.drawImage(hlp,120,160,Graphics.HCENTER|Graphics.VCENTER);
@@ -65,7 +65,7 @@ public Mm(eajaz midlet)
                                                else
 																								{
                                               g.drawImage(selor,88,32+ps,Graphics.HCENTER|Graphics.VCENTER);
-g.drawImage(lala,88,198,Graphics.HCENTER|Graphics.VCENTER);
+g.drawImage(bak,88,198,Graphics.HCENTER|Graphics.VCENTER);
                            g.drawImage(fah,88,32,Graphics.HCENTER|Graphics.VCENTER);
                           g.drawImage(shf,88,64,Graphics.HCENTER|Graphics.VCENTER);
 	 g.drawImage(hlp,88,96,Graphics.HCENTER|Graphics.VCENTER);

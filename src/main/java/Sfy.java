@@ -8,11 +8,11 @@ import javax.microedition.lcdui.Image;
  */
 class Sfy extends Canvas {
 
-	Image sfy1;
-	Image sfy2;
-	Image sfy3;
-	Image sfy4;
-	Image sfy5;
+	Image list;
+	Image selor;
+	Image bak;
+	Image selc;
+	Image bakse;
 	eajaz midlet;
 	public static int KEY_SOFT_LEFT = -6;
 	int srd;
@@ -22,11 +22,11 @@ class Sfy extends Canvas {
 		setFullScreenMode(true);
 		midlet = ojaz;
 		try {
-			sfy1 = Image.createImage("/cla");
-			sfy2 = Image.createImage("/setr");
-			sfy3 = Image.createImage("/bsmb");
-			sfy4 = Image.createImage("/cz");
-			sfy5 = Image.createImage("/bb");
+			list = Image.createImage("/cla");
+			selor = Image.createImage("/setr");
+			bak = Image.createImage("/bsmb");
+			selc = Image.createImage("/cz");
+			bakse = Image.createImage("/bb");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -45,20 +45,20 @@ class Sfy extends Canvas {
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, 240, 320);
 		if (getWidth() >= 240) {
-			g.drawImage(sfy3, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy1, 120, 160, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bak, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(list, 120, 160, Graphics.HCENTER | Graphics.VCENTER);
 			// srd moves the highlight down 24 pixels per row. For example, row 3 gives srd 72, so
 			// it is drawn at y 170.
-			g.drawImage(sfy2, 120, 98+srd, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy4, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy5, 220, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selor, 120, 98+srd, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selc, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bakse, 220, 310, Graphics.HCENTER | Graphics.VCENTER);
 
 		} else {
-			g.drawImage(sfy3, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy1, 88, 98, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy2, 88, 36+srd, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy4, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(sfy5, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bak, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(list, 88, 98, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selor, 88, 36+srd, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selc, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bakse, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
 
 		}
 	}

@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Image;
  */
 class Update extends Canvas {
 
-	Image up1;
-	Image up2;
-	Image up3;
-	Image up4;
+	Image page;
+	Image selc;
+	Image bakse;
+	Image bak;
 	eajaz midlet;
 	public static int KEY_SOFT_LEFT = -6;
 
@@ -18,10 +18,10 @@ class Update extends Canvas {
 		setFullScreenMode(true);
 		midlet = ojaz;
 		try {
-			up1 = Image.createImage("/shups");
-			up2 = Image.createImage("/shupc");
-			up3 = Image.createImage("/bb");
-			up4 = Image.createImage("/bsmb");
+			page = Image.createImage("/shups");
+			selc = Image.createImage("/shupc");
+			bakse = Image.createImage("/bb");
+			bak = Image.createImage("/bsmb");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -35,18 +35,18 @@ class Update extends Canvas {
 	public void paint(Graphics g) {
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, 240, 320);
-		g.drawImage(up1,getWidth()/2, getHeight()/2,
+		g.drawImage(page,getWidth()/2, getHeight()/2,
 				Graphics.HCENTER | Graphics.VCENTER);
 		if (getWidth() >= 240) {
-			// up2 is drawn after up4 at the same point, so it stays on top.
-			g.drawImage(up4, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(up2, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(up3, 224, 310, Graphics.HCENTER | Graphics.VCENTER);
+			// selc is drawn after bak at the same point, so it stays on top.
+			g.drawImage(bak, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selc, 120, 310, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bakse, 224, 310, Graphics.HCENTER | Graphics.VCENTER);
 
 		} else {
-			g.drawImage(up4, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(up2, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawImage(up3, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bak, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(selc, 88, 198, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(bakse, 160, 198, Graphics.HCENTER | Graphics.VCENTER);
 
 		}
 
