@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Reached through share(). FIRE starts an upload through startupd, which sets upl to 9.
+ * Reached through share(). FIRE fetches the update feed through startupd, which sets upl to 9.
  */
 class Update extends Canvas {
 

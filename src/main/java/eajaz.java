@@ -213,7 +213,7 @@ public class eajaz extends MIDlet {
 			int len;
 			for (int i = 1; i <= rs.getNumRecords(); i++) {
 				len = rs.getRecord(i, recData, 0);
-				System.out.println("" + new String(recData, 0, len));
+				System.out.println(new String(recData, 0, len));
 			}
 			// mn holds the last record read, so a store whose last record is "y" opens the main
 			// menu.
