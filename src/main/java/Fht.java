@@ -242,17 +242,13 @@ drawSmileyText(str,xpos,hgt, 0xFF, g);
    */
   private int drawSmileyText(String smileystr, int xpos, int ypos, int color, Graphics g)
     {
-        String limit = "  ";
         String tempStr = "";
 	int reStr = xpos;
-	// Two spaces of padding, which strLen leaves out again. For example "ab" becomes "ab  " and
-	// strLen is 2.
-	smileystr = smileystr + limit;
 
 
 
 
-        int strLen = smileystr.length() - 2;
+        int strLen = smileystr.length();
 
 
         for(int p=0; p<strLen; p++)
